@@ -1,0 +1,69 @@
+import static org.junit.Assert.*;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import processing.core.PGraphicsJava2D;
+
+// PApplet is an Applet and needs a display (xvfb-run); the sketch draws on Processing's own renderer.
+public class TareaBolitasColoresTest {
+    TareaBolitasColores sketch = new TareaBolitasColores();
+
+    @Before
+    public void arrancar()
+    {
+        PGraphicsJava2D lienzo = new PGraphicsJava2D();
+        lienzo.setParent(sketch);
+        lienzo.setPrimary(true);
+        lienzo.setSize(800, 800);
+        lienzo.beginDraw();
+        sketch.g = lienzo;
+        sketch.setup();
+    }
+
+    int colorEnElCentro(TareaBolitasColores.Bolita bolita)
+    {
+        return sketch.g.get((int)bolita.posX + 1, (int)bolita.posY + 1) & 0xFFFFFF;
+    }
+
+    @Test
+    public void moverRebotaFueraDe20a780EnAmbosEjes()
+    {
+        // posX, posY, velocidadx, velocidady; then velocidadx, velocidady after mover()
+        float[][] casos = { { 778, 22, 5, -5, -5, 5 }, { 22, 778, -5, 5, 5, -5 }, { 400, 400, 5, 5, 5, 5 } };
+        TareaBolitasColores.Bolita bolita = sketch.bolita1;
+        for (float[] c : casos) {
+            bolita.posX = c[0]; bolita.posY = c[1]; bolita.velocidadx = c[2]; bolita.velocidady = c[3];
+            bolita.mover();
+            assertEquals(c[4], bolita.velocidadx, 0);
+            assertEquals(c[5], bolita.velocidady, 0);
+        }
+    }
+
+    @Test
+    public void teclasRVAPintanRojoVerdeYAzul()
+    {
+        char[] teclas = { 'r', 'V', 'a', 'x' };
+        int[] colores = { 0xFF0000, 0x00FF00, 0x0000FF, 0xFFFFFF };
+        TareaBolitasColores.Bolita bolita = sketch.bolita1;
+        for (int i = 0; i < teclas.length; i++) {
+            sketch.key = teclas[i];
+            bolita.pintar();
+            assertEquals("tecla " + teclas[i], colores[i], colorEnElCentro(bolita));
+        }
+    }
+
+    @Test
+    public void soloElClicIzquierdoCambiaElRelleno()
+    {
+        TareaBolitasColores.Bolita bolita = sketch.bolita1;
+        int blanco = bolita.relleno;
+        sketch.mousePressed = true;
+        sketch.mouseButton = TareaBolitasColores.RIGHT;
+        bolita.pintar();
+        assertEquals(blanco, bolita.relleno);
+        sketch.mouseButton = TareaBolitasColores.LEFT;
+        bolita.pintar();
+        assertNotEquals(blanco, bolita.relleno);
+    }
+}
