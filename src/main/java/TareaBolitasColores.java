@@ -40,7 +40,6 @@ public class TareaBolitasColores extends PApplet{
         bolita1.mover();
         bolita1.pintar();
 
-        bolita1.mover();
         bolita2.pintar();
 
         bolita2.mover();

@@ -27,6 +27,26 @@ public class TareaBolitasColoresTest {
     }
 
     @Test
+    public void drawPintaYMueveCadaBolitaUnaVez()
+    {
+        assertEquals(800, sketch.width);
+        assertEquals(800, sketch.height);
+        TareaBolitasColores.Bolita[] bolitas = { sketch.bolita1, sketch.bolita2, sketch.bolita3,
+            sketch.bolita4, sketch.bolita5, sketch.bolita6, sketch.bolita7, sketch.bolita8,
+            sketch.bolita9, sketch.bolita10 };
+        for (int i = 0; i < 10; i++) {
+            bolitas[i].posX = 100 + 60 * i;
+            bolitas[i].posY = 400;
+        }
+        sketch.draw();
+        for (int i = 0; i < 10; i++) {
+            assertEquals("bolita" + (i + 1), 5, Math.abs(bolitas[i].posX - (100 + 60 * i)), 0);
+            assertEquals("bolita" + (i + 1), 5, Math.abs(bolitas[i].posY - 400), 0);
+            assertNotEquals("bolita" + (i + 1), 0, colorEnElCentro(bolitas[i]));
+        }
+    }
+
+    @Test
     public void moverRebotaFueraDe20a780EnAmbosEjes()
     {
         // posX, posY, velocidadx, velocidady; then velocidadx, velocidady after mover()
