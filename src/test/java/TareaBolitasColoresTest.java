@@ -66,6 +66,8 @@ public class TareaBolitasColoresTest {
         char[] teclas = { 'r', 'V', 'a', 'x' };
         int[] colores = { 0xFF0000, 0x00FF00, 0x0000FF, 0xFFFFFF };
         TareaBolitasColores.Bolita bolita = sketch.bolita1;
+        bolita.posX = 400;
+        bolita.posY = 400;
         for (int i = 0; i < teclas.length; i++) {
             sketch.key = teclas[i];
             bolita.pintar();
