@@ -81,8 +81,8 @@ public class TareaBolitasColores extends PApplet{
         {
             // This reads width and height, so each Bolita must be created after size() has run in
             // setup.
-            posX=((int)random(width));
-            posY=((int)random(height));
+            posX=((int)random(20,width-20));
+            posY=((int)random(20,height-20));
             color(relleno);
             relleno=color(255,255,255);
             velocidadx=5;

@@ -31,6 +31,10 @@ public class TareaBolitasColoresTest {
     {
         assertEquals(800, sketch.width);
         assertEquals(800, sketch.height);
+        for (int i = 0; i < 200; i++) {
+            TareaBolitasColores.Bolita nueva = sketch.new Bolita();
+            assertTrue(nueva.posX >= 20 && nueva.posX <= 780 && nueva.posY >= 20 && nueva.posY <= 780);
+        }
         TareaBolitasColores.Bolita[] bolitas = { sketch.bolita1, sketch.bolita2, sketch.bolita3,
             sketch.bolita4, sketch.bolita5, sketch.bolita6, sketch.bolita7, sketch.bolita8,
             sketch.bolita9, sketch.bolita10 };
