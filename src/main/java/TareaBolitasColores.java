@@ -35,7 +35,7 @@ public class TareaBolitasColores extends PApplet{
         // Drawing a translucent black square (alpha 50 of 255) each frame instead of clearing the
         // screen lets earlier frames fade out slowly, which leaves trails behind the balls.
         fill(0,0,0,50);
-        rect(0,0,800,800);
+        rect(0,0,width,height);
 
         bolita1.mover();
         bolita1.pintar();
