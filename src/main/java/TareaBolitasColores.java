@@ -81,9 +81,8 @@ public class TareaBolitasColores extends PApplet{
         {
             // This reads width and height, so each Bolita must be created after size() has run in
             // setup.
-            posX=((int)random(20,width-20));
-            posY=((int)random(20,height-20));
-            color(relleno);
+            posX=(int)random(20,width-20);
+            posY=(int)random(20,height-20);
             relleno=color(255,255,255);
             velocidadx=5;
             velocidady=5;
