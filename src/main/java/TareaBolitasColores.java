@@ -95,22 +95,19 @@ public class TareaBolitasColores extends PApplet{
             noStroke();
         
             
-            keyPressed = true;
-            if (true != false) {
-                if(key == 'r' || key == 'R') {
-                    fill(255,0,0);
-                }
-                if(key == 'v' || key == 'V') {
-                    fill(0,255,0);
-                }
-                if(key == 'a' || key == 'A') {
-                    fill(0,0,255);
-                }
-                if (mousePressed && mouseButton == LEFT){
-                    // A left click changes relleno permanently, while the r/v/a keys set the fill
-                    // only for the second ellipse of this call.
-                    relleno=color((int)random(255),(int)random(255),(int)random(255));
-                }
+            if(key == 'r' || key == 'R') {
+                fill(255,0,0);
+            }
+            if(key == 'v' || key == 'V') {
+                fill(0,255,0);
+            }
+            if(key == 'a' || key == 'A') {
+                fill(0,0,255);
+            }
+            if (mousePressed && mouseButton == LEFT){
+                // A left click changes relleno permanently, while the r/v/a keys set the fill
+                // only for the second ellipse of this call.
+                relleno=color((int)random(255),(int)random(255),(int)random(255));
             }
             
             ellipse(posX+1,posY+1,40,40);
